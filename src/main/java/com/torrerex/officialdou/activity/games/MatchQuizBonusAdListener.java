@@ -1,0 +1,42 @@
+package com.torrerex.officialdou.activity.games;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import app.core.base.data.RequestQueueHolder;
+import app.core.base.screens.games.BonusClaimErrorListener;
+import app.core.base.screens.games.BonusClaimRequest;
+import app.core.base.screens.games.BonusClaimResponseListener;
+
+public class MatchQuizBonusAdListener implements AdDisplayListener {
+
+    public final MatchQuizDialogClickListener dialogListener;
+
+    public MatchQuizBonusAdListener(MatchQuizDialogClickListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+    @Override
+    public void adHidden(Ad ad) {
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+        int token=dialogListener.activity.tokenValue;
+        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimResponseListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
+        RequestQueueHolder.getInstance(dialogListener.activity).addToRequestQueue(request);
+        Log.d("adsStartApp","Call Bonus Ads Clicked");
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        dialogListener.activity.startAppAd.loadAd();
+        Toast.makeText(dialogListener.activity, "No Ads Found! - Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,44 @@
+package com.torrerex.officialdou.activity.games;
+
+import android.widget.Toast;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import app.core.base.data.RequestQueueHolder;
+import app.core.base.screens.games.InstantClaimErrorListener;
+import app.core.base.screens.games.InstantClaimRequest;
+import app.core.base.screens.games.InstantClaimResponseListener;
+
+public class MatchQuizInstantAdListener implements AdDisplayListener {
+
+    public final MatchQuizDialogClickListener dialogListener;
+
+    public MatchQuizInstantAdListener(MatchQuizDialogClickListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+    @Override
+    public void adHidden(Ad ad) {
+        dialogListener.activity.startAppAd.loadAd();
+        dialogListener.activity.countdownTimer.start();
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        int token=dialogListener.activity.tokenValue;
+        int  point=dialogListener.points;
+        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimResponseListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
+        RequestQueueHolder.getInstance(dialogListener.activity).addToRequestQueue(request);
+
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        Toast.makeText(dialogListener.activity, "No Ads Found! - Try Again", Toast.LENGTH_SHORT).show();
+        dialogListener.activity.startAppAd.loadAd();
+    }
+}

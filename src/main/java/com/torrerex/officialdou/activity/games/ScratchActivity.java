@@ -1,0 +1,144 @@
+package com.torrerex.officialdou.activity.games;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.anupkumarpanwar.scratchview.ScratchView;
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinSdk;
+import com.torrerex.officialdou.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import d.b.a.p;
+
+import app.core.base.ActivityHelper;
+import app.core.base.data.LocalStorage;
+import app.core.base.data.RequestQueueHolder;
+import app.core.base.screens.games.ScratchAdListener;
+import app.core.base.screens.games.ScratchBonusClaimErrorListener;
+import app.core.base.screens.games.ScratchBonusClaimRequest;
+import app.core.base.screens.games.ScratchBonusClaimResponseListener;
+import app.core.base.screens.games.ScratchInstantClaimErrorListener;
+import app.core.base.screens.games.ScratchInstantClaimRequest;
+import app.core.base.screens.games.ScratchInstantClaimResponseListener;
+import app.core.base.tracking.SessionTracker;
+
+public class ScratchActivity extends p{
+    public ScratchView scratchView;
+    public View coverView;
+    public TextView solvedView,targetView,waitView;
+    public int solvedCount=0;
+    public int targetCount=3;
+    public int bonusPoints=75;
+    public CountDownTimer countdownTimer;
+    public int tokenValue=0;
+    public AppLovinIncentivizedInterstitial rewardedAd;
+    public StartAppAd startAppAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492897);
+        ActivityHelper.setup(this);
+        targetCount = getIntent().getIntExtra("TARGET", 0);
+        bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
+        tokenValue = getIntent().getIntExtra("TOKEN", 0);
+        LocalStorage localStorage;
+        localStorage = LocalStorage.getInstance(this);
+        solvedCount = localStorage.parseCount(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble00562", null));
+        solvedView = findViewById(R.id.solvedCount);
+        targetView = findViewById(R.id.targetCount);
+        waitView = findViewById(R.id.waitCount);
+        coverView = findViewById(R.id.scratchCover);
+
+        countdownTimer = new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                waitView.setText("Wait " + (millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {solvedCount++;
+                LocalStorage.getInstance(ScratchActivity.this).saveScratchCount(solvedCount);
+                updateCounters();
+                // Clear the scratch layer, then draw the overlay bitmap over it again
+                ScratchView view = scratchView;
+                int[] viewBounds = view.getViewBounds();
+                int left = viewBounds[0];
+                int top = viewBounds[1];
+                int right = viewBounds[2];
+                int bottom = viewBounds[3];
+                int width = right - left;
+                int height = bottom - top;
+                int halfWidth = width / 2;
+                int halfHeight = height / 2;
+                int startX = left + halfWidth - halfWidth;
+                int startY = top + halfHeight - halfHeight;
+                Paint paint = new Paint();
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                view.f.drawRect(startX, startY, width + startX, height + startY, paint);
+                view.a();
+                view.invalidate();
+                view.n = 0.0F;
+                view.f.drawBitmap(view.p, 0.0F, 0.0F, view.i);
+                view.invalidate();
+            }
+        };
+
+        rewardedAd = AppLovinIncentivizedInterstitial.create( AppLovinSdk.getInstance( this ));
+        scratchView = findViewById(R.id.scratchView);
+        scratchView.setRevealListener(new ScratchView.b() {});
+        updateCounters();
+
+        // Initialize StartApp
+        startAppAd = new StartAppAd(this);
+        startAppAd.loadAd();
+        startAppAd.showAd(new ScratchAdListener(ScratchActivity.this));
+    }
+
+    @Override
+    public void onDestroy() {countdownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new SessionTracker(this);
+    }
+
+
+    public final void updateCounters() {
+        solvedView.setText(String.valueOf(solvedCount));
+        targetView.setText(String.valueOf(targetCount));
+        coverView.setVisibility(View.GONE);
+        waitView.setText(null);
+    }
+    public void showRewardDialog(int points, int claimType) {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(2131492927);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().getAttributes().windowAnimations = 2131886315;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ((TextView) dialog.findViewById(R.id.points_text)).setText("Congratulation You Got " + points + " Points");
+        dialog.findViewById(R.id.claim_button).setOnClickListener(new ScratchDialogClickListener(ScratchActivity.this, dialog, claimType, points));
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+    public static void claimInstant(ScratchActivity activity, int token, int point){
+        ScratchInstantClaimRequest request=new ScratchInstantClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_instant_claim.php",new ScratchInstantClaimResponseListener(activity),new ScratchInstantClaimErrorListener(activity),token,point);
+        RequestQueueHolder.getInstance(activity).addToRequestQueue(request);
+    }
+    public static void claimBonus(ScratchActivity activity, int token){
+        ScratchBonusClaimRequest request=new ScratchBonusClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_bonus_claim.php",new ScratchBonusClaimResponseListener(activity),new ScratchBonusClaimErrorListener(activity),token);
+        RequestQueueHolder.getInstance(activity).addToRequestQueue(request);
+    }
+}

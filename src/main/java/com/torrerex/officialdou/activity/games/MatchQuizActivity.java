@@ -19,8 +19,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import d.b.a.p;
 
-import app.core.base.ActivityHelper;
-import app.core.base.data.LocalStorage;
+import app.common.core.ActivityHelper;
+import app.common.core.data.LocalStorage;
 import app.core.base.screens.games.MatchQuizAdListener;
 
 import java.util.Random;
@@ -51,7 +51,7 @@ public class MatchQuizActivity extends p {
         cpcPoints = getIntent().getIntExtra("CPC", 0);
         LocalStorage localStorage;
         localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.parseCount(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble", null));
+        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble", null));
         captchaInput = findViewById(R.id.captchaInput);
         submitButton = findViewById(R.id.submitButton);
         solvedView = findViewById(R.id.solvedCount);

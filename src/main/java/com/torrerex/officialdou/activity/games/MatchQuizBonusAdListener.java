@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.core.base.data.RequestQueueHolder;
-import app.core.base.screens.games.BonusClaimErrorListener;
-import app.core.base.screens.games.BonusClaimRequest;
-import app.core.base.screens.games.BonusClaimResponseListener;
+import app.common.core.data.RequestQueueHolder;
+import app.common.core.screens.spin.BonusClaimErrorListener;
+import app.common.core.screens.spin.BonusClaimRequest;
+import app.common.core.screens.spin.BonusClaimSuccessListener;
 
 public class MatchQuizBonusAdListener implements AdDisplayListener {
 
@@ -29,8 +29,8 @@ public class MatchQuizBonusAdListener implements AdDisplayListener {
     @Override
     public void adClicked(Ad ad) {
         int token=dialogListener.activity.tokenValue;
-        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimResponseListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
-        RequestQueueHolder.getInstance(dialogListener.activity).addToRequestQueue(request);
+        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimSuccessListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
+        RequestQueueHolder.get(dialogListener.activity).add(request);
         Log.d("adsStartApp","Call Bonus Ads Clicked");
     }
 

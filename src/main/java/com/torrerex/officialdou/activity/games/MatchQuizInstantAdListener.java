@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.core.base.data.RequestQueueHolder;
-import app.core.base.screens.games.InstantClaimErrorListener;
-import app.core.base.screens.games.InstantClaimRequest;
-import app.core.base.screens.games.InstantClaimResponseListener;
+import app.common.core.data.RequestQueueHolder;
+import app.common.core.screens.spin.InstantClaimErrorListener;
+import app.common.core.screens.spin.InstantClaimRequest;
+import app.common.core.screens.spin.InstantClaimSuccessListener;
 
 public class MatchQuizInstantAdListener implements AdDisplayListener {
 
@@ -27,8 +27,8 @@ public class MatchQuizInstantAdListener implements AdDisplayListener {
     public void adDisplayed(Ad ad) {
         int token=dialogListener.activity.tokenValue;
         int  point=dialogListener.points;
-        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimResponseListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
-        RequestQueueHolder.getInstance(dialogListener.activity).addToRequestQueue(request);
+        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimSuccessListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
+        RequestQueueHolder.get(dialogListener.activity).add(request);
 
     }
 

@@ -20,17 +20,17 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import d.b.a.p;
 
-import app.core.base.ActivityHelper;
-import app.core.base.data.LocalStorage;
-import app.core.base.data.RequestQueueHolder;
+import app.common.core.ActivityHelper;
+import app.common.core.data.LocalStorage;
+import app.common.core.data.RequestQueueHolder;
 import app.core.base.screens.games.ScratchAdListener;
-import app.core.base.screens.games.ScratchBonusClaimErrorListener;
-import app.core.base.screens.games.ScratchBonusClaimRequest;
-import app.core.base.screens.games.ScratchBonusClaimResponseListener;
-import app.core.base.screens.games.ScratchInstantClaimErrorListener;
-import app.core.base.screens.games.ScratchInstantClaimRequest;
-import app.core.base.screens.games.ScratchInstantClaimResponseListener;
-import app.core.base.tracking.SessionTracker;
+import app.common.core.screens.spin.BonusClaimErrorListener;
+import app.common.core.screens.spin.BonusClaimRequest;
+import app.common.core.screens.spin.BonusClaimSuccessListener;
+import app.common.core.screens.spin.InstantClaimErrorListener;
+import app.common.core.screens.spin.InstantClaimRequest;
+import app.common.core.screens.spin.InstantClaimSuccessListener;
+import app.common.core.util.SessionTracker;
 
 public class ScratchActivity extends p{
     public ScratchView scratchView;
@@ -39,6 +39,7 @@ public class ScratchActivity extends p{
     public int solvedCount=0;
     public int targetCount=3;
     public int bonusPoints=75;
+    public int cpcPoints=100;
     public CountDownTimer countdownTimer;
     public int tokenValue=0;
     public AppLovinIncentivizedInterstitial rewardedAd;
@@ -51,9 +52,10 @@ public class ScratchActivity extends p{
         targetCount = getIntent().getIntExtra("TARGET", 0);
         bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
         tokenValue = getIntent().getIntExtra("TOKEN", 0);
+        cpcPoints = getIntent().getIntExtra("CPC", 0);
         LocalStorage localStorage;
         localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.parseCount(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble00562", null));
+        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble00562", null));
         solvedView = findViewById(R.id.solvedCount);
         targetView = findViewById(R.id.targetCount);
         waitView = findViewById(R.id.waitCount);
@@ -95,7 +97,17 @@ public class ScratchActivity extends p{
 
         rewardedAd = AppLovinIncentivizedInterstitial.create( AppLovinSdk.getInstance( this ));
         scratchView = findViewById(R.id.scratchView);
-        scratchView.setRevealListener(new ScratchView.b() {});
+        scratchView.setRevealListener(new ScratchView.b() {
+            @Override
+            public void onRevealed(ScratchView view) {
+                coverView.setVisibility(View.VISIBLE);
+                if (solvedCount >= targetCount) {
+                    showRewardDialog(bonusPoints, 2);
+                } else {
+                    showRewardDialog(cpcPoints, 1);
+                }
+            }
+        });
         updateCounters();
 
         // Initialize StartApp
@@ -134,11 +146,11 @@ public class ScratchActivity extends p{
         dialog.show();
     }
     public static void claimInstant(ScratchActivity activity, int token, int point){
-        ScratchInstantClaimRequest request=new ScratchInstantClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_instant_claim.php",new ScratchInstantClaimResponseListener(activity),new ScratchInstantClaimErrorListener(activity),token,point);
-        RequestQueueHolder.getInstance(activity).addToRequestQueue(request);
+        InstantClaimRequest request=new InstantClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_instant_claim.php",new InstantClaimSuccessListener(activity),new InstantClaimErrorListener(activity),token,point);
+        RequestQueueHolder.get(activity).add(request);
     }
     public static void claimBonus(ScratchActivity activity, int token){
-        ScratchBonusClaimRequest request=new ScratchBonusClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_bonus_claim.php",new ScratchBonusClaimResponseListener(activity),new ScratchBonusClaimErrorListener(activity),token);
-        RequestQueueHolder.getInstance(activity).addToRequestQueue(request);
+        BonusClaimRequest request=new BonusClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_bonus_claim.php",new BonusClaimSuccessListener(activity),new BonusClaimErrorListener(activity),token);
+        RequestQueueHolder.get(activity).add(request);
     }
 }

@@ -84,7 +84,12 @@ public class MatchQuizActivity extends p {
                 } else {
                     String input = captchaInput.getText().toString().trim();
                     if (!input.isEmpty()) {
-                        int userAnswer = Integer.parseInt(input);
+                        int userAnswer;
+                        try {
+                            userAnswer = Integer.parseInt(input);
+                        } catch (NumberFormatException e) {
+                            userAnswer = -1;
+                        }
                         if (userAnswer == captchaAnswer) {
                             Log.d("5656","Call The Ads");
                             startAppAd.showAd(new MatchQuizAdListener(MatchQuizActivity.this));

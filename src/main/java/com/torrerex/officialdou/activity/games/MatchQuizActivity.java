@@ -1,6 +1,7 @@
 package com.torrerex.officialdou.activity.games;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,15 +18,13 @@ import android.widget.Toast;
 import com.torrerex.officialdou.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import d.b.a.p;
-
 import app.common.core.ActivityHelper;
 import app.common.core.data.LocalStorage;
 import app.core.base.screens.games.MatchQuizAdListener;
 
 import java.util.Random;
 
-public class MatchQuizActivity extends p {
+public class MatchQuizActivity extends Activity {
 
 
     public int tokenValue=0;

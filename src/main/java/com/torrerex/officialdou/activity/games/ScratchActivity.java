@@ -1,5 +1,6 @@
 package com.torrerex.officialdou.activity.games;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,8 +19,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.torrerex.officialdou.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import d.b.a.p;
-
 import app.common.core.ActivityHelper;
 import app.common.core.data.LocalStorage;
 import app.common.core.data.RequestQueueHolder;
@@ -32,7 +31,7 @@ import app.common.core.screens.spin.InstantClaimRequest;
 import app.common.core.screens.spin.InstantClaimSuccessListener;
 import app.common.core.util.SessionTracker;
 
-public class ScratchActivity extends p{
+public class ScratchActivity extends Activity {
     public ScratchView scratchView;
     public View coverView;
     public TextView solvedView,targetView,waitView;

@@ -1,6 +1,7 @@
 package com.torrerex.officialdou.activity.games;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -20,8 +21,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.torrerex.officialdou.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import d.b.a.p;
-
 import app.common.core.ActivityHelper;
 import app.common.core.screens.spin.BonusClaimErrorListener;
 import app.common.core.screens.spin.BonusClaimRequest;
@@ -38,7 +37,7 @@ import app.common.core.data.RequestQueueHolder;
 
 import java.util.Random;
 
-public class SpinActivity extends p implements Animation.AnimationListener {
+public class SpinActivity extends Activity implements Animation.AnimationListener {
     public int sectorCount = 12;
     public StartAppAd startAppAd;
     public ImageView wheelImage;

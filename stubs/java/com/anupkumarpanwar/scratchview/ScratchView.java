@@ -1,7 +1,7 @@
 // Stand-in for the ScratchView library's scratch card (not served here): a cover of one solid colour
 // that touch erases under the finger. What is scratched is counted on a grid of cells from the touch
 // points, not from pixels; once about half of the cells are scratched the reveal listener is told,
-// once, until a() resets the card.
+// once, until mRevealPercent is set back to 0 for a new cover.
 package com.anupkumarpanwar.scratchview;
 
 import android.content.Context;
@@ -23,22 +23,21 @@ public class ScratchView extends View {
     private static final float BRUSH_DP = 24f;
 
     /** The Canvas of the cover layer. */
-    public Canvas f;
+    public Canvas mCanvas;
     /** The cover bitmap, one solid colour, as large as the view. */
-    public Bitmap p;
-    /** The Paint that draws p. */
-    public Paint i = new Paint();
-    /** The revealed fraction. */
-    public float n;
+    public Bitmap scratchBitmap;
+    /** The Paint that draws scratchBitmap. */
+    public Paint mBitmapPaint = new Paint();
+    /** The revealed fraction; 0 starts the count of scratched cells over. */
+    public float mRevealPercent;
 
     private Bitmap layer;
     private final Paint eraser = new Paint();
     private final boolean[] scratched = new boolean[GRID * GRID];
-    private boolean revealed;
-    private b listener;
+    private IRevealListener mRevealListener;
 
     /** Told when the card has been revealed. */
-    public interface b {
+    public interface IRevealListener {
         void onRevealed(ScratchView scratchView);
     }
 
@@ -48,8 +47,8 @@ public class ScratchView extends View {
         resize(1, 1);
     }
 
-    public void setRevealListener(b listener) {
-        this.listener = listener;
+    public void setRevealListener(IRevealListener listener) {
+        this.mRevealListener = listener;
     }
 
     /** The view's own area as {left, top, right, bottom}. */
@@ -57,11 +56,24 @@ public class ScratchView extends View {
         return new int[]{0, 0, getWidth(), getHeight()};
     }
 
-    /** Resets the scratch state. */
-    public void a() {
-        Arrays.fill(scratched, false);
-        revealed = false;
-        n = 0f;
+    /**
+     * Unless the card is revealed already, counts the scratched cells into mRevealPercent and tells
+     * the listener once they reach the reveal fraction.
+     */
+    public void checkRevealed() {
+        if (mRevealPercent >= REVEAL_FRACTION) {
+            return;
+        }
+        int count = 0;
+        for (boolean cell : scratched) {
+            if (cell) {
+                count++;
+            }
+        }
+        mRevealPercent = (float) count / scratched.length;
+        if (mRevealPercent >= REVEAL_FRACTION && mRevealListener != null) {
+            mRevealListener.onRevealed(this);
+        }
     }
 
     @Override
@@ -73,12 +85,12 @@ public class ScratchView extends View {
     }
 
     private void resize(int w, int h) {
-        p = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        p.eraseColor(Color.GRAY);
+        scratchBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        scratchBitmap.eraseColor(Color.GRAY);
         layer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        f = new Canvas(layer);
-        f.drawBitmap(p, 0f, 0f, i);
-        a();
+        mCanvas = new Canvas(layer);
+        mCanvas.drawBitmap(scratchBitmap, 0f, 0f, mBitmapPaint);
+        mRevealPercent = 0f;
     }
 
     @Override
@@ -91,30 +103,22 @@ public class ScratchView extends View {
         float x = event.getX();
         float y = event.getY();
         float radius = BRUSH_DP * getResources().getDisplayMetrics().density;
-        f.drawCircle(x, y, radius, eraser);
+        mCanvas.drawCircle(x, y, radius, eraser);
 
+        if (mRevealPercent == 0f) {
+            Arrays.fill(scratched, false);
+        }
         float cellWidth = (float) getWidth() / GRID;
         float cellHeight = (float) getHeight() / GRID;
-        int count = 0;
         for (int cell = 0; cell < scratched.length; cell++) {
             float dx = (cell % GRID + 0.5f) * cellWidth - x;
             float dy = (cell / GRID + 0.5f) * cellHeight - y;
             if (dx * dx + dy * dy <= radius * radius) {
                 scratched[cell] = true;
             }
-            if (scratched[cell]) {
-                count++;
-            }
         }
-        n = (float) count / scratched.length;
         invalidate();
-
-        if (!revealed && n >= REVEAL_FRACTION) {
-            revealed = true;
-            if (listener != null) {
-                listener.onRevealed(this);
-            }
-        }
+        checkRevealed();
         return true;
     }
 }

@@ -85,18 +85,18 @@ public class ScratchActivity extends Activity {
                 int startY = top + halfHeight - halfHeight;
                 Paint paint = new Paint();
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                view.f.drawRect(startX, startY, width + startX, height + startY, paint);
-                view.a();
+                view.mCanvas.drawRect(startX, startY, width + startX, height + startY, paint);
+                view.checkRevealed();
                 view.invalidate();
-                view.n = 0.0F;
-                view.f.drawBitmap(view.p, 0.0F, 0.0F, view.i);
+                view.mRevealPercent = 0.0F;
+                view.mCanvas.drawBitmap(view.scratchBitmap, 0.0F, 0.0F, view.mBitmapPaint);
                 view.invalidate();
             }
         };
 
         rewardedAd = AppLovinIncentivizedInterstitial.create( AppLovinSdk.getInstance( this ));
         scratchView = findViewById(R.id.scratchView);
-        scratchView.setRevealListener(new ScratchView.b() {
+        scratchView.setRevealListener(new ScratchView.IRevealListener() {
             @Override
             public void onRevealed(ScratchView view) {
                 coverView.setVisibility(View.VISIBLE);

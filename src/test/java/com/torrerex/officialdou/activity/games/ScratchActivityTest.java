@@ -62,7 +62,7 @@ public class ScratchActivityTest extends ScreenTestBase {
         assertEquals("1", ((TextView) activity.findViewById(R.id.solvedCount)).getText().toString());
         assertEquals("1", savedCount("dribble00562"));
         assertEquals(View.GONE, activity.findViewById(R.id.scratchCover).getVisibility());
-        assertEquals(0f, ((ScratchView) activity.findViewById(R.id.scratchView)).n, 0f);
+        assertEquals(0f, ((ScratchView) activity.findViewById(R.id.scratchView)).mRevealPercent, 0f);
     }
 
     @Test

@@ -71,26 +71,19 @@ public class ScratchActivity extends Activity {
                 LocalStorage.getInstance(ScratchActivity.this).saveScratchCount(solvedCount);
                 updateCounters();
                 // Clear the scratch layer, then draw the overlay bitmap over it again
-                ScratchView view = scratchView;
-                int[] viewBounds = view.getViewBounds();
+                int[] viewBounds = scratchView.getViewBounds();
                 int left = viewBounds[0];
                 int top = viewBounds[1];
                 int right = viewBounds[2];
                 int bottom = viewBounds[3];
-                int width = right - left;
-                int height = bottom - top;
-                int halfWidth = width / 2;
-                int halfHeight = height / 2;
-                int startX = left + halfWidth - halfWidth;
-                int startY = top + halfHeight - halfHeight;
                 Paint paint = new Paint();
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                view.mCanvas.drawRect(startX, startY, width + startX, height + startY, paint);
-                view.checkRevealed();
-                view.invalidate();
-                view.mRevealPercent = 0.0F;
-                view.mCanvas.drawBitmap(view.scratchBitmap, 0.0F, 0.0F, view.mBitmapPaint);
-                view.invalidate();
+                scratchView.mCanvas.drawRect(left, top, right, bottom, paint);
+                scratchView.checkRevealed();
+                scratchView.invalidate();
+                scratchView.mRevealPercent = 0.0F;
+                scratchView.mCanvas.drawBitmap(scratchView.scratchBitmap, 0.0F, 0.0F, scratchView.mBitmapPaint);
+                scratchView.invalidate();
             }
         };
 

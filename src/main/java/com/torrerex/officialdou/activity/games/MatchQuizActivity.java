@@ -42,7 +42,7 @@ public class MatchQuizActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_match_quiz);
         ActivityHelper.setup(this);
         targetCount = getIntent().getIntExtra("TARGET", 0);
         bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
@@ -147,9 +147,9 @@ public class MatchQuizActivity extends Activity {
 
     public void showRewardDialog(int points, int claimType) {
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131492927);
+        dialog.setContentView(R.layout.dialog_reward);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        dialog.getWindow().getAttributes().windowAnimations = 2131886315;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.animationName;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.points_text)).setText("Congratulation You Got " + points + " Points");
         dialog.findViewById(R.id.claim_button).setOnClickListener(new MatchQuizDialogClickListener(MatchQuizActivity.this, dialog,  claimType,  points));

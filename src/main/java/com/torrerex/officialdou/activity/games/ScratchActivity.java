@@ -46,7 +46,7 @@ public class ScratchActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_scratch);
         ActivityHelper.setup(this);
         targetCount = getIntent().getIntExtra("TARGET", 0);
         bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
@@ -128,9 +128,9 @@ public class ScratchActivity extends Activity {
     }
     public void showRewardDialog(int points, int claimType) {
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131492927);
+        dialog.setContentView(R.layout.dialog_reward);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        dialog.getWindow().getAttributes().windowAnimations = 2131886315;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.animationName;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.points_text)).setText("Congratulation You Got " + points + " Points");
         dialog.findViewById(R.id.claim_button).setOnClickListener(new ScratchDialogClickListener(ScratchActivity.this, dialog, claimType, points));

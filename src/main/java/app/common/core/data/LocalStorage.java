@@ -40,6 +40,6 @@ public class LocalStorage {
     }
 
     private void save(String key, int count) {
-        context.getSharedPreferences("loginShared1", 0).edit().putString(key, encode(count)).apply();
+        context.getSharedPreferences("loginShared1", Context.MODE_PRIVATE).edit().putString(key, encode(count)).apply();
     }
 }

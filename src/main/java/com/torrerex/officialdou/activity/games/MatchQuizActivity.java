@@ -50,7 +50,7 @@ public class MatchQuizActivity extends Activity {
         cpcPoints = getIntent().getIntExtra("CPC", 0);
         LocalStorage localStorage;
         localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble", null));
+        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble", null));
         captchaInput = findViewById(R.id.captchaInput);
         submitButton = findViewById(R.id.submitButton);
         solvedView = findViewById(R.id.solvedCount);

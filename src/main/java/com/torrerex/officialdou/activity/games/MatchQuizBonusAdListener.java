@@ -3,6 +3,7 @@ package com.torrerex.officialdou.activity.games;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
@@ -29,7 +30,7 @@ public class MatchQuizBonusAdListener implements AdDisplayListener {
     @Override
     public void adClicked(Ad ad) {
         int token=dialogListener.activity.tokenValue;
-        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimSuccessListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
+        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimSuccessListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
         RequestQueueHolder.get(dialogListener.activity).add(request);
         Log.d("adsStartApp","Call Bonus Ads Clicked");
     }

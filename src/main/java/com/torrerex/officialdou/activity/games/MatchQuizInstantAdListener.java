@@ -2,6 +2,7 @@ package com.torrerex.officialdou.activity.games;
 
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
@@ -27,7 +28,7 @@ public class MatchQuizInstantAdListener implements AdDisplayListener {
     public void adDisplayed(Ad ad) {
         int token=dialogListener.activity.tokenValue;
         int  point=dialogListener.points;
-        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, 1, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimSuccessListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
+        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimSuccessListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
         RequestQueueHolder.get(dialogListener.activity).add(request);
 
     }

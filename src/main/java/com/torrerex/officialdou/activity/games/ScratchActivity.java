@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
+import com.android.volley.Request;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinSdk;
 import com.torrerex.officialdou.R;
@@ -54,7 +55,7 @@ public class ScratchActivity extends Activity {
         cpcPoints = getIntent().getIntExtra("CPC", 0);
         LocalStorage localStorage;
         localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble00562", null));
+        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble00562", null));
         solvedView = findViewById(R.id.solvedCount);
         targetView = findViewById(R.id.targetCount);
         waitView = findViewById(R.id.waitCount);
@@ -138,11 +139,11 @@ public class ScratchActivity extends Activity {
         dialog.show();
     }
     public static void claimInstant(ScratchActivity activity, int token, int point){
-        InstantClaimRequest request=new InstantClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_instant_claim.php",new InstantClaimSuccessListener(activity),new InstantClaimErrorListener(activity),token,point);
+        InstantClaimRequest request=new InstantClaimRequest(activity, Request.Method.POST, "https://api.example/rewards/v1/scratch_instant_claim.php",new InstantClaimSuccessListener(activity),new InstantClaimErrorListener(activity),token,point);
         RequestQueueHolder.get(activity).add(request);
     }
     public static void claimBonus(ScratchActivity activity, int token){
-        BonusClaimRequest request=new BonusClaimRequest(activity, 1, "https://api.example/rewards/v1/scratch_bonus_claim.php",new BonusClaimSuccessListener(activity),new BonusClaimErrorListener(activity),token);
+        BonusClaimRequest request=new BonusClaimRequest(activity, Request.Method.POST, "https://api.example/rewards/v1/scratch_bonus_claim.php",new BonusClaimSuccessListener(activity),new BonusClaimErrorListener(activity),token);
         RequestQueueHolder.get(activity).add(request);
     }
 }

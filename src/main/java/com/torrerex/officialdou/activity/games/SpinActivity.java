@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinSdk;
 import com.torrerex.officialdou.R;
@@ -70,21 +72,21 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
         switch (activity.spinType.ordinal()) {
             case 0: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
-                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", 0).edit();
+                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001s", storage.encode(currentSPin));
                 editor.apply();
                 break;
             }
             case 1: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
-                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", 0).edit();
+                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001sd", storage.encode(currentSPin));
                 editor.apply();
                 break;
             }
             case 2: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
-                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", 0).edit();
+                SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001daad", storage.encode(currentSPin));
                 editor.apply();
                 break;
@@ -100,7 +102,7 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
      */
     public static void claimBonus(SpinActivity activity, int token) {
         BonusClaimRequest bonusClaim = new BonusClaimRequest(activity,
-                1,
+                Request.Method.POST,
                 "https://rewards.example/api/v1/spin_bonus_claim.php",
                 new BonusClaimSuccessListener(activity),
                 new BonusClaimErrorListener(activity),
@@ -119,7 +121,7 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
      */
     public static void claimInstant(SpinActivity activity, int token, int points) {
         InstantClaimRequest instantClaim = new InstantClaimRequest(activity,
-                1,
+                Request.Method.POST,
                 "https://rewards.example/api/v1/spin_instant_claim.php",
                 new InstantClaimSuccessListener(activity),
                 new InstantClaimErrorListener(activity),
@@ -157,15 +159,15 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
         switch (this.spinType.ordinal()) {
             case 0:
                 spinCount = LocalStorage.getInstance(this).decode(
-                        LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble001s", null));
+                        LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001s", null));
                 break;
             case 1:
                 spinCount = LocalStorage.getInstance(this).decode(
-                        LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble001sd", null));
+                        LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001sd", null));
                 break;
             case 2:
                 spinCount = LocalStorage.getInstance(this).decode(
-                        LocalStorage.context.getSharedPreferences("loginShared1", 0).getString("dribble001daad", null));
+                        LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001daad", null));
                 usesIncentive = true;
                 incentivizedAd = AppLovinIncentivizedInterstitial.create(AppLovinSdk.getInstance(this));
                 break;
@@ -313,7 +315,7 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
     public void showWinDialog(int prize, int rewardType) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_modal_earn);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.animationName;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

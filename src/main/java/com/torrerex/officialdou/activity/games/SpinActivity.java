@@ -69,22 +69,22 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
      * @param currentSPin, the current spindout the user has done
      */
     public static void saveSpinCount(SpinActivity activity, int currentSPin) {
-        switch (activity.spinType.ordinal()) {
-            case 0: {
+        switch (activity.spinType) {
+            case DAILY: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
                 SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001s", storage.encode(currentSPin));
                 editor.apply();
                 break;
             }
-            case 1: {
+            case EXTRA: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
                 SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001sd", storage.encode(currentSPin));
                 editor.apply();
                 break;
             }
-            case 2: {
+            case VIDEO: {
                 LocalStorage storage = LocalStorage.getInstance(activity);
                 SharedPreferences.Editor editor = LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).edit();
                 editor.putString("dribble001daad", storage.encode(currentSPin));
@@ -156,16 +156,16 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
         targetText = findViewById(R.id.fiftypoint);
 
         //Get Spin count from app memory
-        switch (this.spinType.ordinal()) {
-            case 0:
+        switch (this.spinType) {
+            case DAILY:
                 spinCount = LocalStorage.getInstance(this).decode(
                         LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001s", null));
                 break;
-            case 1:
+            case EXTRA:
                 spinCount = LocalStorage.getInstance(this).decode(
                         LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001sd", null));
                 break;
-            case 2:
+            case VIDEO:
                 spinCount = LocalStorage.getInstance(this).decode(
                         LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble001daad", null));
                 usesIncentive = true;

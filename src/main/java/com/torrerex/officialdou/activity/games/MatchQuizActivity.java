@@ -48,9 +48,7 @@ public class MatchQuizActivity extends Activity {
         bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
         tokenValue = getIntent().getIntExtra("TOKEN", 0);
         cpcPoints = getIntent().getIntExtra("CPC", 0);
-        LocalStorage localStorage;
-        localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble", null));
+        solvedCount = LocalStorage.getInstance(this).decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble", null));
         captchaInput = findViewById(R.id.captchaInput);
         submitButton = findViewById(R.id.submitButton);
         solvedView = findViewById(R.id.solvedCount);

@@ -29,8 +29,7 @@ public class MatchQuizBonusAdListener implements AdDisplayListener {
 
     @Override
     public void adClicked(Ad ad) {
-        int token=dialogListener.activity.tokenValue;
-        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimSuccessListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),token);
+        BonusClaimRequest request=new BonusClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_bonus_claim.php",new BonusClaimSuccessListener(dialogListener.activity),new BonusClaimErrorListener(dialogListener.activity),dialogListener.activity.tokenValue);
         RequestQueueHolder.get(dialogListener.activity).add(request);
         Log.d("adsStartApp","Call Bonus Ads Clicked");
     }

@@ -26,9 +26,7 @@ public class MatchQuizInstantAdListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        int token=dialogListener.activity.tokenValue;
-        int  point=dialogListener.points;
-        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimSuccessListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),token,point);
+        InstantClaimRequest request=new InstantClaimRequest(dialogListener.activity, Request.Method.POST, "https://api.example/rewards/v1/math_instant_claim.php",new InstantClaimSuccessListener(dialogListener.activity),new InstantClaimErrorListener(dialogListener.activity),dialogListener.activity.tokenValue,dialogListener.points);
         RequestQueueHolder.get(dialogListener.activity).add(request);
 
     }

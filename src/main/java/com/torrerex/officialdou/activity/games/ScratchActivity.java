@@ -53,9 +53,7 @@ public class ScratchActivity extends Activity {
         bonusPoints = getIntent().getIntExtra("BONUS_CPC", 0);
         tokenValue = getIntent().getIntExtra("TOKEN", 0);
         cpcPoints = getIntent().getIntExtra("CPC", 0);
-        LocalStorage localStorage;
-        localStorage = LocalStorage.getInstance(this);
-        solvedCount = localStorage.decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble00562", null));
+        solvedCount = LocalStorage.getInstance(this).decode(LocalStorage.context.getSharedPreferences("loginShared1", MODE_PRIVATE).getString("dribble00562", null));
         solvedView = findViewById(R.id.solvedCount);
         targetView = findViewById(R.id.targetCount);
         waitView = findViewById(R.id.waitCount);

@@ -196,16 +196,16 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
                 } else if (canSpin) {
                     int angle = 1500 + new Random().nextInt(360);
 
-                    RotateAnimation rotate = new RotateAnimation(currentRotation, this.currentRotation + ((long) angle),
+                    RotateAnimation rotate = new RotateAnimation(currentRotation, this.currentRotation + angle,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF,
                             0.5f);
 
                     //Set current rotation
-                    this.currentRotation = (this.currentRotation + ((long) angle)) % 360;
+                    this.currentRotation = (this.currentRotation + angle) % 360;
 
                     //Setup animation
-                    rotate.setDuration((long) angle);
+                    rotate.setDuration(angle);
                     rotate.setFillAfter(true);
                     rotate.setInterpolator(new DecelerateInterpolator());
                     rotate.setAnimationListener(this);
@@ -268,11 +268,9 @@ public class SpinActivity extends Activity implements Animation.AnimationListene
 
         Log.d("adsStartApp", "Call First Ads");
 
-        double sectorCountDouble = sectorCount;
-        double rotated = currentRotation;
-        double angle = Math.floor(rotated / (360.0 / sectorCountDouble));
+        double angle = Math.floor(currentRotation / (360.0 / sectorCount));
 
-        int sector = Integer.parseInt(String.valueOf((int) (sectorCountDouble - angle)));
+        int sector = (int) (sectorCount - angle);
         if (this.sectorPoints(sector) == 0) {
             Toast.makeText(this, "This Spin Missed", Toast.LENGTH_SHORT).show();
         } else {

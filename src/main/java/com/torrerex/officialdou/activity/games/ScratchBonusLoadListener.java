@@ -17,7 +17,7 @@ public class ScratchBonusLoadListener implements AppLovinAdLoadListener {
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
             dialogListener.activity.startAppAd.showAd( new ScratchBonusAdListener(this));
     }
 }

@@ -16,7 +16,7 @@ public class ScratchInstantLoadListener implements AppLovinAdLoadListener {
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
            dialogListener.activity.startAppAd.showAd( new ScratchInstantAdListener(this));
     }
 }

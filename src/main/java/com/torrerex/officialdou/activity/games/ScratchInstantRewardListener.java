@@ -22,7 +22,7 @@ public class ScratchInstantRewardListener implements AppLovinAdRewardListener {
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+    public void validationRequestFailed(AppLovinAd appLovinAd, int responseCode) {
     }
 
     @Override
